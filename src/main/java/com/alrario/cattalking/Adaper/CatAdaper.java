@@ -50,12 +50,12 @@ public class CatAdaper extends RecyclerView.Adapter<CatAdaper.ViewHolder> {
         String imageBackground = list.get(position).getImageBackground();
         // Drawables are looked up by name in the package given here. An unknown name returns 0,
         // and getDrawable(0) throws Resources.NotFoundException.
-        int identifier = context.getResources().getIdentifier(imageBackground, "drawable", "com.locator.animaltranslation");
+        int identifier = context.getResources().getIdentifier(imageBackground, "drawable", "com.alrario.cattalking");
         Drawable drawable = context.getResources().getDrawable(identifier);
         Log.i("qx", "imageBackgroundImage" + identifier);
         holder.catBackbround.setBackgroundDrawable(drawable);
         String imageName = list.get(position).getImageName();
-        int identifier1 = context.getResources().getIdentifier(imageName, "drawable", "com.locator.animaltranslation");
+        int identifier1 = context.getResources().getIdentifier(imageName, "drawable", "com.alrario.cattalking");
         Drawable drawable1 = context.getResources().getDrawable(identifier1);
         holder.catImg.setImageDrawable(drawable1);
         holder.catName.setText(list.get(position).getName());

@@ -50,12 +50,12 @@ public class DogAdaper extends RecyclerView.Adapter<DogAdaper.ViewHolder> {
         String imageBackground = list.get(position).getImageBackground();
         // Lookup is by name in the package given here. A missing name gives identifier 0, and
         // getDrawable(0) throws Resources.NotFoundException.
-        int identifier  = context.getResources().getIdentifier(imageBackground, "drawable", "com.locator.animaltranslation");
+        int identifier  = context.getResources().getIdentifier(imageBackground, "drawable", "com.alrario.cattalking");
         Drawable drawable = context.getResources().getDrawable(identifier);
         Log.i("qx","imageBackgroundImage"+identifier);
         holder.dogBackbround.setBackgroundDrawable(drawable);
         String imageName = list.get(position).getImageName();
-        int identifier1=context.getResources().getIdentifier(imageName,"drawable","com.locator.animaltranslation");
+        int identifier1=context.getResources().getIdentifier(imageName,"drawable","com.alrario.cattalking");
         Drawable drawable1 = context.getResources().getDrawable(identifier1);
         holder.dogImageName.setImageDrawable(drawable1);
         holder.dogName.setText(list.get(position).getName());

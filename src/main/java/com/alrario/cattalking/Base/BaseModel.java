@@ -1,0 +1,7 @@
+package com.alrario.cattalking.Base;
+
+/**
+ * Base of the models.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.alrario.cattalking.presenter;
+
+/**
+ * Presenter of the main screens.
+ */
+public class MainPresenter {
+}
