@@ -48,10 +48,6 @@ public class TranslatorTest {
         return main;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps a speech button and answers the recognizer it starts with these words. */
     private static void speak(MainActivity main, int button, int resultCode, String words) {
         main.findViewById(button).performClick();
@@ -90,21 +86,21 @@ public class TranslatorTest {
         speak(main, R.id.btn_pep, Activity.RESULT_CANCELED, "ignored");
         assertEquals(View.VISIBLE, main.findViewById(R.id.speekPeo).getVisibility());
         speak(main, R.id.btn_pep, Activity.RESULT_OK, "good dog");
-        assertEquals("good dog", text(main, R.id.dogText3));
+        assertEquals("good dog", TestSupport.text(main, R.id.dogText3));
         assertEquals(View.VISIBLE, main.findViewById(R.id.finishspeekPeo).getVisibility());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
 
         speak(main, R.id.btn_dog, Activity.RESULT_OK, "woof");
-        assertTrue(text(main, R.id.dogText5).matches("Dog \\d\\d"));
+        assertTrue(TestSupport.text(main, R.id.dogText5).matches("Dog \\d\\d"));
 
         main.findViewById(R.id.dogText2).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.catRela).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.dogRela).getVisibility());
         speak(main, R.id.catSpeek, Activity.RESULT_OK, "meow");
-        assertTrue(text(main, R.id.catText1).matches("Cat \\d\\d"));
+        assertTrue(TestSupport.text(main, R.id.catText1).matches("Cat \\d\\d"));
         int played = players.size();
         speak(main, R.id.btn_pepcat, Activity.RESULT_OK, "hello kitty");
-        assertEquals("hello kitty", text(main, R.id.catText3));
+        assertEquals("hello kitty", TestSupport.text(main, R.id.catText3));
         assertEquals(played + 1, players.size());
 
         main.findViewById(R.id.dog).performClick();

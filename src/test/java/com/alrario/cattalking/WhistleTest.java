@@ -45,10 +45,6 @@ public class WhistleTest {
         shadowOf(seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(seekbar);
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void whistlePlaysTheChosenFrequencyWhenPaid() {
         List<ShadowMediaPlayer> players = TestSupport.recordPlayers();
@@ -56,8 +52,8 @@ public class WhistleTest {
         SeekBar seekbar = main.findViewById(R.id.seekbar);
         release(seekbar, 330);
         assertEquals(300, seekbar.getProgress());
-        assertEquals("16000Hz", text(main, R.id.hz));
-        assertEquals("Whistle 16000Hz", text(main, R.id.whis_name));
+        assertEquals("16000Hz", TestSupport.text(main, R.id.hz));
+        assertEquals("Whistle 16000Hz", TestSupport.text(main, R.id.whis_name));
 
         main.findViewById(R.id.videoBtn).performClick();
         assertTrue(TestSupport.latestDialog() instanceof PopOpenStep1Dialog);
@@ -77,7 +73,7 @@ public class WhistleTest {
                 {350, 16000}, {351, 20000}, {400, 20000}};
         for (int[] row : progressHz) {
             seekbar.setProgress(row[0]);
-            assertEquals(row[1] + "Hz", text(main, R.id.hz));
+            assertEquals(row[1] + "Hz", TestSupport.text(main, R.id.hz));
         }
         int[][] releasedSnapped = {{49, 0}, {50, 100}, {149, 100}, {150, 200}, {249, 200}, {250, 300},
                 {349, 300}, {350, 400}};
