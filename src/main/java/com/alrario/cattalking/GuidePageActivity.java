@@ -49,6 +49,7 @@ public class GuidePageActivity extends AppCompatActivity implements CustomAdapt 
                 }else
                 {
                     startActivity(new Intent(GuidePageActivity.this, MainActivity.class));
+                    finish();
                 }
             }
         }, 3000);

@@ -1,8 +1,10 @@
 package com.alrario.cattalking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +50,7 @@ public class SoundGridsTest {
         return main;
     }
 
-    /** Taps a grid cell and checks that its sound plays with the mask shown until it ends. */
+    /** Taps a grid cell and checks that its sound plays with the mask shown until it ends, then is released. */
     private void assertTapPlays(RecyclerView grid, int position, int mask, int soundField) throws Exception {
         View cell = grid.findViewHolderForAdapterPosition(position).itemView;
         cell.performClick();
@@ -58,6 +60,7 @@ public class SoundGridsTest {
         assertEquals(View.VISIBLE, cell.findViewById(mask).getVisibility());
         TestSupport.idle(600);
         assertEquals(View.GONE, cell.findViewById(mask).getVisibility());
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test
@@ -73,6 +76,19 @@ public class SoundGridsTest {
         GooglePayHelper.getInstance().isOk = true;
         assertTapPlays(grid, 0, R.id.dogMask, 82);
         assertTapPlays(grid, 5, R.id.dogNewMask, 87);
+
+        // The first of two overlapping sounds ends without stopping the second cell's animation.
+        View first = grid.findViewHolderForAdapterPosition(4).itemView;
+        View second = grid.findViewHolderForAdapterPosition(5).itemView;
+        first.performClick();
+        TestSupport.idle(250);
+        second.performClick();
+        TestSupport.idle(300);
+        assertEquals(View.GONE, first.findViewById(R.id.dogNewMask).getVisibility());
+        AnimationDrawable playing = (AnimationDrawable) second.findViewById(R.id.dogNewPlay).getBackground();
+        assertTrue(playing.isRunning());
+        TestSupport.idle(300);
+        assertFalse(playing.isRunning());
     }
 
     @Test

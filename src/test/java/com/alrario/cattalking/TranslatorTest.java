@@ -89,6 +89,8 @@ public class TranslatorTest {
         assertEquals("good dog", TestSupport.text(main, R.id.dogText3));
         assertEquals(View.VISIBLE, main.findViewById(R.id.finishspeekPeo).getVisibility());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+        TestSupport.idle(600);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
 
         speak(main, R.id.btn_dog, Activity.RESULT_OK, "woof");
         assertTrue(TestSupport.text(main, R.id.dogText5).matches("Dog \\d\\d"));
@@ -102,6 +104,8 @@ public class TranslatorTest {
         speak(main, R.id.btn_pepcat, Activity.RESULT_OK, "hello kitty");
         assertEquals("hello kitty", TestSupport.text(main, R.id.catText3));
         assertEquals(played + 1, players.size());
+        TestSupport.idle(600);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(played).getState());
 
         main.findViewById(R.id.dog).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.dogRela).getVisibility());

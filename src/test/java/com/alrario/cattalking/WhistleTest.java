@@ -63,6 +63,8 @@ public class WhistleTest {
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(R.raw.zdogwhistlesound16000hz, player.getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        TestSupport.idle(600);
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test

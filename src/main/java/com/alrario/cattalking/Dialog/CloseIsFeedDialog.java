@@ -89,11 +89,14 @@ public class CloseIsFeedDialog extends Dialog {
                 loadingDialog.setCancelable(true);
                 loadingDialog.show();
                 //六秒后关闭加载框
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // This runs on the Timer's thread six seconds after the click.
+                        // This runs on the Timer's thread six seconds after the click, and then
+                        // ends that thread.
                         loadingDialog.dismiss();
+                        timer.cancel();
                     }
                 }, 6000);
             }

@@ -78,6 +78,7 @@ public class SubscribeBootDialog extends Dialog {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        timer.cancel();
                     }
                 },6000);
 

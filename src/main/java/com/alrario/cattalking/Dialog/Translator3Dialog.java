@@ -79,6 +79,7 @@ public class Translator3Dialog extends Dialog {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        timer.cancel();
                     }
                 },6000);
 

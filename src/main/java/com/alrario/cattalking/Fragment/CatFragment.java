@@ -125,8 +125,8 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
             Log.i("qx", "主界面集合里面的数据" + list.get(i).getName());
         }
 
-        // List order is plist order, and adapter positions index both this list and the raw
-        // resources in initVideo.
+        // List order is plist order, and adapter positions index this list, whose voice names pick
+        // the raw resources in initVideo.
         dogAdaper = new CatRecyAdaper(list, getActivity());
         CatRec.setAdapter(dogAdaper);
         dogAdaper.setCatClick(new CatRecyAdaper.CatClick() {
@@ -159,12 +159,12 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            // Stops whatever drawable the field holds when playback ends, which a
-                            // later tap may have replaced. The mask and play icon are the ones
-                            // captured from this cell.
-                            animaition.stop();
+                            // Stops this cell's own animation, hides its mask and play icon, and
+                            // releases the finished player.
+                            ((AnimationDrawable) dogPlay.getBackground()).stop();
                             dogMask.setVisibility(View.GONE);
                             dogPlay.setVisibility(View.GONE);
+                            mp.release();
                         }
                     });
                 } else {
@@ -194,9 +194,10 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            animaitionNew.stop();
+                            ((AnimationDrawable) dogNewPlay.getBackground()).stop();
                             dogNewMask.setVisibility(View.GONE);
                             dogNewPlay.setVisibility(View.GONE);
+                            mp.release();
                         }
                     });
                 } else {
@@ -232,28 +233,27 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
     }
 
     /**
-     * Plays the sound for adapter position i, picked by index into R.raw's declared fields.
-     * Position 3 plays fields[3], so the order of those fields must match the order of cats.plist.
+     * Plays the sound for adapter position i, the raw resource named by that cat's plist voice.
      */
     private void initVideo(int i) {
         Log.i("qx", "position====" + i);
         String uri = list.get(i).getVideo();
         Field[] fields = R.raw.class.getDeclaredFields();
+        mediaPlayer = new MediaPlayer();
         try {
-            int id = fields[i].getInt(R.raw.class);//动态获取资源文件
+            int id = getResources().getIdentifier(uri, "raw", getContext().getPackageName());//动态获取资源文件
             String name = fields[i].getName();//我这里没用到
             Uri uri1 = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + id);
             Log.i("qx", "uri=========" + uri1);
-            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(getContext(), uri1);
             // Routes playback to the media volume stream.
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // prepare() is synchronous, so start() below can follow straight away.
+            // prepare() is synchronous, so start() can follow straight away.
             mediaPlayer.prepare();
+            mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mediaPlayer.start();
     }
 
 }

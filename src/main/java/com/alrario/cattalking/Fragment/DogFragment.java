@@ -170,12 +170,12 @@ public class DogFragment extends BaseFragment<MainView, MainPresenter> implement
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            // Stops whatever drawable the field holds when playback ends, which a
-                            // later tap may have replaced. The mask and play icon are the ones
-                            // captured from this cell.
-                            animaition.stop();
+                            // Stops this cell's own animation, hides its mask and play icon, and
+                            // releases the finished player.
+                            ((AnimationDrawable) dogPlay.getBackground()).stop();
                             dogMask.setVisibility(View.GONE);
                             dogPlay.setVisibility(View.GONE);
+                            mp.release();
                         }
                     });
                 } else {
@@ -208,9 +208,10 @@ public class DogFragment extends BaseFragment<MainView, MainPresenter> implement
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            animaitionNew.stop();
+                            ((AnimationDrawable) dogNewPlay.getBackground()).stop();
                             dogNewMask.setVisibility(View.GONE);
                             dogNewPlay.setVisibility(View.GONE);
+                            mp.release();
                         }
                     });
 
@@ -274,21 +275,21 @@ public class DogFragment extends BaseFragment<MainView, MainPresenter> implement
         Log.i("qx", "position====" + i);
         String uri = list.get(i).getVideo();
         Field[] fields = R.raw.class.getDeclaredFields();
+        mediaPlayer = new MediaPlayer();
         try {
             // Position 0 plays fields[82] and position 5 plays fields[87].
             int id = fields[i + 82].getInt(R.raw.class);//动态获取资源文件
             String name = fields[i + 82].getName();//我这里没用到
             Uri uri1 = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + id);
             Log.i("qx", "uri=========" + uri1);
-            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(getContext(), uri1);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // prepare() is synchronous, so start() below can follow straight away.
+            // prepare() is synchronous, so start() can follow straight away.
             mediaPlayer.prepare();
+            mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mediaPlayer.start();
 
     }
 

@@ -180,18 +180,22 @@ public class DogWhistleFragment extends BaseFragment<MainView, MainPresenter> {
                     popOpenStep1Dialog.show();
                 } else {
                     // index must equal one of the four frequencies exactly, or nothing plays. Each
-                    // tap creates a new MediaPlayer.
+                    // tap creates a new MediaPlayer, which releases itself when its sound ends.
                     if (index == 11200) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound11200hz);
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayer.start();
                     } else if (index == 12200) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound12200hz);
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayer.start();
                     } else if (index == 16000) {
                         MediaPlayer mpUnlocked = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound16000hz);
+                        mpUnlocked.setOnCompletionListener(MediaPlayer::release);
                         mpUnlocked.start();
                     } else if (index == 20000) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound20000hz);
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayer.start();
                     }
                 }

@@ -369,15 +369,16 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
             Uri uri=Uri.parse("android.resource://" + getContext().getPackageName() + "/" + resourceId);
             Log.i("qx","uri========="+uri);
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.setDataSource(getContext(), uri);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() is synchronous and blocks until the player is ready, so start() can follow
             // directly.
             mediaPlayer.prepare();
+            mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mediaPlayer.start();
     }
     private ArrayList<CatBean> catBeans;
 
@@ -450,13 +451,14 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
             Uri uri=Uri.parse("android.resource://" + getContext().getPackageName() + "/" + resourceId);
             Log.i("qx","uri========="+uri);
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.setDataSource(getContext(), uri);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
+            mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mediaPlayer.start();
     }
     private ArrayList<DogsBean> list;
     /**

@@ -113,6 +113,7 @@ public class IsFeedPurpleActivity extends AppCompatActivity implements CustomAda
                         @Override
                         public void run() {
                             loadingDialog.dismiss();
+                            timer.cancel();
                         }
                     }, 6000);
 
@@ -153,6 +154,7 @@ public class IsFeedPurpleActivity extends AppCompatActivity implements CustomAda
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        timer.cancel();
                     }
                 }, 6000);
             }
