@@ -22,8 +22,8 @@ public class GuidePageActivity extends AppCompatActivity implements CustomAdapt 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_page_purple);
         //获取控件
-        mIcons = (ImageView) findViewById(R.id.icons);
-        mIconText = (ImageView) findViewById(R.id.icon_text);
+        mIcons = findViewById(R.id.icons);
+        mIconText = findViewById(R.id.icon_text);
         mIconText.setBackgroundResource(R.drawable.guidepagepurple);
         // The cast requires guidepagepurple to be an animation-list drawable; any other drawable
         // type throws ClassCastException here.

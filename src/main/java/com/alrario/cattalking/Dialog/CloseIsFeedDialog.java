@@ -54,13 +54,13 @@ public class CloseIsFeedDialog extends Dialog {
         // background shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.item_close_is_feed_purple);
-        mCloseText1 = (TextView) findViewById(R.id.close_text1);
-        mCloseText2 = (TextView) findViewById(R.id.close_text2);
-        mCloseText3 = (TextView) findViewById(R.id.close_text3);
-        mCloseText4 = (TextView) findViewById(R.id.close_text4);
-        mCloseText5 = (TextView) findViewById(R.id.close_text5);
-        mFeedPay = (ShaderButtonDemoView) findViewById(R.id.feedPay);
-        mBtnClose = (ImageView) findViewById(R.id.btn_close);
+        mCloseText1 = findViewById(R.id.close_text1);
+        mCloseText2 = findViewById(R.id.close_text2);
+        mCloseText3 = findViewById(R.id.close_text3);
+        mCloseText4 = findViewById(R.id.close_text4);
+        mCloseText5 = findViewById(R.id.close_text5);
+        mFeedPay = findViewById(R.id.feedPay);
+        mBtnClose = findViewById(R.id.btn_close);
 
         // Each dialog instance gets its own billing client, started before any click can query SKU
         // details.

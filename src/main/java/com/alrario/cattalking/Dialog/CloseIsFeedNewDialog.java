@@ -44,10 +44,10 @@ public class CloseIsFeedNewDialog extends Dialog {
         // background shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.urgent_reminder);
-        mUrgentText1 = (TextView) findViewById(R.id.urgentText1);
-        mUrgentText2 = (TextView) findViewById(R.id.urgentText2);
-        mBack = (ImageView) findViewById(R.id.back);
-        mBtnUrgent = (ShaderButtonDemoView) findViewById(R.id.btn_urgent);
+        mUrgentText1 = findViewById(R.id.urgentText1);
+        mUrgentText2 = findViewById(R.id.urgentText2);
+        mBack = findViewById(R.id.back);
+        mBtnUrgent = findViewById(R.id.btn_urgent);
 
         // The billing client is set up before initView wires the button that queries it.
         payHelper = new GooglePayHelper(mContext);

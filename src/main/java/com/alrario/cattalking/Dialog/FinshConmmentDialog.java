@@ -36,8 +36,8 @@ public class FinshConmmentDialog extends Dialog {
         // An empty drawable replaces the default window background.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_comment3_purple);
-        mBack = (ImageView) findViewById(R.id.back);
-        mCommit3Text = (TextView) findViewById(R.id.commit3_text);
+        mBack = findViewById(R.id.back);
+        mCommit3Text = findViewById(R.id.commit3_text);
         // The font is set after setContentView, because findViewById finds nothing before the
         // layout is inflated.
         Typeface fontFace = Typeface.createFromAsset(this.getContext().getAssets(), "ziti.ttf");

@@ -38,10 +38,10 @@ public class PingJiaDialog extends Dialog {
         // An empty drawable replaces the default window background.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_comment1_purple);
-        mBack = (ImageView) findViewById(R.id.back);
-        mPopCommentTest1 = (TextView) findViewById(R.id.pop_comment_test1);
-        mPopCommentTest2 = (TextView) findViewById(R.id.pop_comment_test2);
-        mPopCommentTest3 = (TextView) findViewById(R.id.pop_comment_test3);
+        mBack = findViewById(R.id.back);
+        mPopCommentTest1 = findViewById(R.id.pop_comment_test1);
+        mPopCommentTest2 = findViewById(R.id.pop_comment_test2);
+        mPopCommentTest3 = findViewById(R.id.pop_comment_test3);
 
         // One font is shared by the three texts; the back image has none.
         Typeface fontFace = Typeface.createFromAsset(this.getContext().getAssets(), "ziti.ttf");

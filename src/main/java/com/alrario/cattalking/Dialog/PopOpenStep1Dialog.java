@@ -50,16 +50,16 @@ public class PopOpenStep1Dialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_accurate_purple);
-        mStep1Text1 = (TextView) findViewById(R.id.step1_text1);
-        mStep1Text5 = (TextView) findViewById(R.id.step1_text5);
-        mStep1Text = (TextView) findViewById(R.id.step1_text);
-        mBtn = (ImageView) findViewById(R.id.btn);
-        mStep1Text2 = (TextView) findViewById(R.id.step1_text2);
-        mStepsNum = (TextView) findViewById(R.id.steps_num);
-        mStep1Text3 = (TextView) findViewById(R.id.step1_text3);
-        mStep1Text4 = (TextView) findViewById(R.id.step1_text4);
-        mBens = (RelativeLayout) findViewById(R.id.bens);
-        mPop1 = (RelativeLayout) findViewById(R.id.pop1);
+        mStep1Text1 = findViewById(R.id.step1_text1);
+        mStep1Text5 = findViewById(R.id.step1_text5);
+        mStep1Text = findViewById(R.id.step1_text);
+        mBtn = findViewById(R.id.btn);
+        mStep1Text2 = findViewById(R.id.step1_text2);
+        mStepsNum = findViewById(R.id.steps_num);
+        mStep1Text3 = findViewById(R.id.step1_text3);
+        mStep1Text4 = findViewById(R.id.step1_text4);
+        mBens = findViewById(R.id.bens);
+        mPop1 = findViewById(R.id.pop1);
         // 每次弹出时剩余次数减一
         preferences = mContext.getSharedPreferences("threeNum", Context.MODE_PRIVATE);
         // When the key is absent the counter starts at 31, so the first showing stores 30.

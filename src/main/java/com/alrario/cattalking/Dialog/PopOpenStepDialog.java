@@ -44,14 +44,14 @@ public class PopOpenStepDialog extends Dialog {
         // background shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_open_step2_purple);
-        mStepText1 = (TextView) findViewById(R.id.step_text1);
-        mStepText2 = (TextView) findViewById(R.id.step_text2);
-        mStepText3 = (TextView) findViewById(R.id.step_text3);
-        mStepText4 = (TextView) findViewById(R.id.step_text4);
-        mStepText5 = (TextView) findViewById(R.id.step_text5);
-        mStepBtn = (RelativeLayout) findViewById(R.id.step_btn);
+        mStepText1 = findViewById(R.id.step_text1);
+        mStepText2 = findViewById(R.id.step_text2);
+        mStepText3 = findViewById(R.id.step_text3);
+        mStepText4 = findViewById(R.id.step_text4);
+        mStepText5 = findViewById(R.id.step_text5);
+        mStepBtn = findViewById(R.id.step_btn);
 
-        mBack = (ImageView) findViewById(R.id.back);
+        mBack = findViewById(R.id.back);
         initView();
     }
 

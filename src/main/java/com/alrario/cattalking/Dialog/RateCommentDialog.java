@@ -49,11 +49,11 @@ public class RateCommentDialog extends Dialog {
         // An empty BitmapDrawable replaces the default window background, so only the layout's own
         // background shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
-        mBack = (ImageView) findViewById(R.id.back);
-        mComment2Text1 = (TextView) findViewById(R.id.comment2_text1);
-        mRating = (RatingBar) findViewById(R.id.Rating);
-        mComment2Text2 = (TextView) findViewById(R.id.comment2_text2);
-        mComment2Text3 = (TextView) findViewById(R.id.comment2_text3);
+        mBack = findViewById(R.id.back);
+        mComment2Text1 = findViewById(R.id.comment2_text1);
+        mRating = findViewById(R.id.Rating);
+        mComment2Text2 = findViewById(R.id.comment2_text2);
+        mComment2Text3 = findViewById(R.id.comment2_text3);
         Typeface fang = Typeface.createFromAsset(getContext().getAssets(), "ziti.ttf");
         mComment2Text1.setTypeface(fang);
         mComment2Text2.setTypeface(fang);

@@ -31,10 +31,10 @@ public class RecordCompleteDialog extends Dialog {
         // background shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_complete_record_purple);
-        mRecordText1 = (TextView) findViewById(R.id.record_text1);
-        mRecordText2 = (TextView) findViewById(R.id.record_text2);
-        mRecordText3 = (TextView) findViewById(R.id.record_text3);
-        mRecordText4 = (TextView) findViewById(R.id.record_text4);
+        mRecordText1 = findViewById(R.id.record_text1);
+        mRecordText2 = findViewById(R.id.record_text2);
+        mRecordText3 = findViewById(R.id.record_text3);
+        mRecordText4 = findViewById(R.id.record_text4);
         initView();
     }
 

@@ -42,12 +42,12 @@ public class SubscribeBootDialog extends Dialog {
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.item_subscribe_boot_purple);
 
-        mSubscribeText1 = (TextView) findViewById(R.id.subscribe_text1);
-        mSubscribeText2 = (TextView) findViewById(R.id.subscribe_text2);
-        mSubscribeText3 = (TextView) findViewById(R.id.subscribe_text3);
+        mSubscribeText1 = findViewById(R.id.subscribe_text1);
+        mSubscribeText2 = findViewById(R.id.subscribe_text2);
+        mSubscribeText3 = findViewById(R.id.subscribe_text3);
 
-        mSubscribeBtn = (ImageView) findViewById(R.id.subscribe_btn);
-        mFeedPay = (ShaderButtonDemoView) findViewById(R.id.feedPay);
+        mSubscribeBtn = findViewById(R.id.subscribe_btn);
+        mFeedPay = findViewById(R.id.feedPay);
 
         // The billing client is set up on every onCreate, before feedPay can be tapped.
         payHelper = new GooglePayHelper(mContext);

@@ -46,16 +46,16 @@ public class Translator1Dialog  extends Dialog{
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_accurate_purple);
-        mStep1Text1 = (TextView) findViewById(R.id.step1_text1);
-        mStep1Text = (TextView) findViewById(R.id.step1_text);
-        mBtn = (ImageView) findViewById(R.id.btn);
-        mStep1Text2 = (TextView) findViewById(R.id.step1_text2);
-        mStep1Text3 = (GradientColorTextView) findViewById(R.id.step1_text3);
-        mStep1Text4 = (TextView) findViewById(R.id.step1_text4);
-        mStep1Num = (TextView) findViewById(R.id.steps_num);
-        mStep1Text5 = (TextView) findViewById(R.id.step1_text5);
-        mBens = (RelativeLayout) findViewById(R.id.bens);
-        mPop1 = (RelativeLayout) findViewById(R.id.pop1);
+        mStep1Text1 = findViewById(R.id.step1_text1);
+        mStep1Text = findViewById(R.id.step1_text);
+        mBtn = findViewById(R.id.btn);
+        mStep1Text2 = findViewById(R.id.step1_text2);
+        mStep1Text3 = findViewById(R.id.step1_text3);
+        mStep1Text4 = findViewById(R.id.step1_text4);
+        mStep1Num = findViewById(R.id.steps_num);
+        mStep1Text5 = findViewById(R.id.step1_text5);
+        mBens = findViewById(R.id.bens);
+        mPop1 = findViewById(R.id.pop1);
 
         // Every creation lowers "threeNum" by one. A missing key reads as 31, so the first show
         // stores 30. There is no floor, so the stored value can go below zero.

@@ -36,12 +36,12 @@ public class Translator2Dialog extends Dialog {
         // background shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_step2_purple);
-        mStep2Text1 = (TextView) findViewById(R.id.step2_text1);
-        mBtn = (ImageView) findViewById(R.id.btn);
-        mStep2Text2 = (TextView) findViewById(R.id.step2_text2);
-        mStep2Text3 = (TextView) findViewById(R.id.step2_text3);
-        mStep2Text4 = (TextView) findViewById(R.id.step2_text4);
-        mBtns = (RelativeLayout) findViewById(R.id.btns);
+        mStep2Text1 = findViewById(R.id.step2_text1);
+        mBtn = findViewById(R.id.btn);
+        mStep2Text2 = findViewById(R.id.step2_text2);
+        mStep2Text3 = findViewById(R.id.step2_text3);
+        mStep2Text4 = findViewById(R.id.step2_text4);
+        mBtns = findViewById(R.id.btns);
 
         initView();
     }

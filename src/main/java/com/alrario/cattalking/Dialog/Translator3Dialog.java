@@ -40,10 +40,10 @@ public class Translator3Dialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.pop_step3_purple);
-        mStep3Text1 = (TextView) findViewById(R.id.step3_text1);
-        mBtn = (ImageView) findViewById(R.id.btn);
-        mStep3Text2 = (TextView) findViewById(R.id.step3_text2);
-        mPays = (ShaderButtonDemoView) findViewById(R.id.pays);
+        mStep3Text1 = findViewById(R.id.step3_text1);
+        mBtn = findViewById(R.id.btn);
+        mStep3Text2 = findViewById(R.id.step3_text2);
+        mPays = findViewById(R.id.pays);
 
 
         // Billing is set up in onCreate so the client exists before pays can be tapped.

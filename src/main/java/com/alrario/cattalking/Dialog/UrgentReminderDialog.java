@@ -52,14 +52,14 @@ public class UrgentReminderDialog extends Dialog {
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.unlock_instant_now);
 
-        mBack = (ImageView) findViewById(R.id.back);
-        mUnlockText1 = (TextView) findViewById(R.id.unlockText1);
-        mUnlockText2 = (TextView) findViewById(R.id.unlockText2);
-        mUnlockText3 = (TextView) findViewById(R.id.unlockText3);
-        mUnlockText4 = (TextView) findViewById(R.id.unlockText4);
-        mBtnUnlock = (ShaderButtonDemoView) findViewById(R.id.btn_unlock);
-        mTime1 = (TextView) findViewById(R.id.time1);
-        mTime2 = (TextView) findViewById(R.id.time2);
+        mBack = findViewById(R.id.back);
+        mUnlockText1 = findViewById(R.id.unlockText1);
+        mUnlockText2 = findViewById(R.id.unlockText2);
+        mUnlockText3 = findViewById(R.id.unlockText3);
+        mUnlockText4 = findViewById(R.id.unlockText4);
+        mBtnUnlock = findViewById(R.id.btn_unlock);
+        mTime1 = findViewById(R.id.time1);
+        mTime2 = findViewById(R.id.time2);
         mTime2.setText(""+num);
         payHelper = new GooglePayHelper(mContext);
         payHelper.initBillingClient();

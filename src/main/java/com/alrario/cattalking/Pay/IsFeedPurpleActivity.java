@@ -80,8 +80,8 @@ public class IsFeedPurpleActivity extends AppCompatActivity implements CustomAda
         setContentView(R.layout.activity_is_feed_purple);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);//使背景透明
         ButterKnife.bind(this);
-        mSss = (LinearLayout) findViewById(R.id.sss);
-        mHuifu = (ImageView) findViewById(R.id.huifu);
+        mSss = findViewById(R.id.sss);
+        mHuifu = findViewById(R.id.huifu);
 
         //初始化谷歌
         payHelper = new GooglePayHelper(this);
