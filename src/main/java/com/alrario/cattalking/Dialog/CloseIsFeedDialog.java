@@ -77,10 +77,10 @@ public class CloseIsFeedDialog extends Dialog {
             public void onClick(View v) {
                 // The result may be null, and it is only logged. The loading dialog below is shown
                 // either way.
-                SkuDetails skuList =
+                SkuDetails sku =
                         payHelper.getSkuList("dogvv.1y.free");
-                if (skuList != null) {
-                    Log.i("qx", "谷歌支付"+skuList.getSku()+"价格"+skuList.getPrice());
+                if (sku != null) {
+                    Log.i("qx", "谷歌支付"+sku.getSku()+"价格"+sku.getPrice());
                 }
 
                 // A new loading dialog is created on every click. It is cancelable, so back can

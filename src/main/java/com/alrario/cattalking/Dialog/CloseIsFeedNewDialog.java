@@ -66,10 +66,10 @@ public class CloseIsFeedNewDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // A null result is tolerated; the details are logged only when present.
-                SkuDetails skuList =
+                SkuDetails sku =
                         payHelper.getSkuList("dogvv.1y.free");
-                if (skuList != null) {
-                    Log.i("qx", "谷歌支付"+skuList.getSku()+"价格"+skuList.getPrice());
+                if (sku != null) {
+                    Log.i("qx", "谷歌支付"+sku.getSku()+"价格"+sku.getPrice());
                 }
             }
         });

@@ -55,7 +55,7 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
     public int start = 1;
     public int end = 10;
 
-    private CatRecyAdaper dogAdaper;
+    private CatRecyAdaper catAdaper;
     private ArrayList<CatBean> list;
     private MediaPlayer mediaPlayer;
     private AnimationDrawable animaition;
@@ -127,9 +127,9 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
 
         // List order is plist order, and adapter positions index this list, whose voice names pick
         // the raw resources in initVideo.
-        dogAdaper = new CatRecyAdaper(list, getActivity());
-        CatRec.setAdapter(dogAdaper);
-        dogAdaper.setCatClick(new CatRecyAdaper.CatClick() {
+        catAdaper = new CatRecyAdaper(list, getActivity());
+        CatRec.setAdapter(catAdaper);
+        catAdaper.setCatClick(new CatRecyAdaper.CatClick() {
 
 
             // Handles ViewHolderA cells. setonClickListenerNew below does the same for ViewHolderB
@@ -142,12 +142,12 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
                     // initVideo assigns and starts a fresh mediaPlayer, so it must run before the
                     // completion listener below is attached to that player.
                     initVideo(position);
-                    final ImageView dogMask =  viewHolderA.itemView.findViewById(R.id.catMask);
-                    dogMask.setVisibility(View.VISIBLE);
-                    final ImageView dogPlay = viewHolderA.itemView.findViewById(R.id.catPlay);
-                    dogPlay.setVisibility(View.VISIBLE);
-                    dogPlay.setBackgroundResource(R.drawable.playanimation_purple);
-                    animaition = (AnimationDrawable) dogPlay.getBackground();
+                    final ImageView catMask = viewHolderA.itemView.findViewById(R.id.catMask);
+                    catMask.setVisibility(View.VISIBLE);
+                    final ImageView catPlay = viewHolderA.itemView.findViewById(R.id.catPlay);
+                    catPlay.setVisibility(View.VISIBLE);
+                    catPlay.setBackgroundResource(R.drawable.playanimation_purple);
+                    animaition = (AnimationDrawable) catPlay.getBackground();
                     // Loops until the completion listener stops it.
                     animaition.setOneShot(false);//是否只播放一次
                     if (animaition.isRunning()) {
@@ -161,9 +161,9 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
                         public void onCompletion(MediaPlayer mp) {
                             // Stops this cell's own animation, hides its mask and play icon, and
                             // releases the finished player.
-                            ((AnimationDrawable) dogPlay.getBackground()).stop();
-                            dogMask.setVisibility(View.GONE);
-                            dogPlay.setVisibility(View.GONE);
+                            ((AnimationDrawable) catPlay.getBackground()).stop();
+                            catMask.setVisibility(View.GONE);
+                            catPlay.setVisibility(View.GONE);
                             mp.release();
                         }
                     });
@@ -178,12 +178,12 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
             public void setonClickListenerNew(View v, CatRecyAdaper.ViewHolderB viewHolderB, int position) {
                 if (GooglePayHelper.getInstance().isOk) {
                     initVideo(position);
-                    final ImageView dogNewMask = viewHolderB.itemView.findViewById(R.id.catNewMask);
-                    dogNewMask.setVisibility(View.VISIBLE);
-                    final ImageView dogNewPlay = viewHolderB.itemView.findViewById(R.id.catNewPlay);
-                    dogNewPlay.setVisibility(View.VISIBLE);
-                    dogNewPlay.setBackgroundResource(R.drawable.playanimation_purple);
-                    animaitionNew = (AnimationDrawable) dogNewPlay.getBackground();
+                    final ImageView catNewMask = viewHolderB.itemView.findViewById(R.id.catNewMask);
+                    catNewMask.setVisibility(View.VISIBLE);
+                    final ImageView catNewPlay = viewHolderB.itemView.findViewById(R.id.catNewPlay);
+                    catNewPlay.setVisibility(View.VISIBLE);
+                    catNewPlay.setBackgroundResource(R.drawable.playanimation_purple);
+                    animaitionNew = (AnimationDrawable) catNewPlay.getBackground();
                     animaitionNew.setOneShot(false);//是否只播放一次
                     if (animaitionNew.isRunning()) {
                         animaitionNew.stop();
@@ -194,9 +194,9 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            ((AnimationDrawable) dogNewPlay.getBackground()).stop();
-                            dogNewMask.setVisibility(View.GONE);
-                            dogNewPlay.setVisibility(View.GONE);
+                            ((AnimationDrawable) catNewPlay.getBackground()).stop();
+                            catNewMask.setVisibility(View.GONE);
+                            catNewPlay.setVisibility(View.GONE);
                             mp.release();
                         }
                     });

@@ -104,11 +104,11 @@ public class DogFragment extends BaseFragment<MainView, MainPresenter> implement
             parser.parse(getActivity().getAssets().open("dog.plist"));
             PListXMLHandler handler = (PListXMLHandler) parser.getHandler();
             PList actualPList = handler.getPlist();
-            Array catArray = (Array) actualPList.getRootElement();
-            Log.i("qx", "aaaaaa" + catArray.size());
+            Array dogArray = (Array) actualPList.getRootElement();
+            Log.i("qx", "aaaaaa" + dogArray.size());
             list = new ArrayList<DogBean>();
-            for (int i = 0; i < catArray.size(); i++) {
-                Dict pListObject = (Dict) catArray.get(i);
+            for (int i = 0; i < dogArray.size(); i++) {
+                Dict pListObject = (Dict) dogArray.get(i);
                 Log.i("qx", "pListObject" + pListObject);
                 Map<String, PListObject> configMap = pListObject.getConfigMap();
                 com.longevitysoft.android.xml.plist.domain.String name = (com.longevitysoft.android.xml.plist.domain.String) configMap.get("name");

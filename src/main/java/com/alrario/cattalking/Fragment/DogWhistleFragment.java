@@ -50,8 +50,8 @@ public class DogWhistleFragment extends BaseFragment<MainView, MainPresenter> {
     private ArrayList<whisDogBean> list;
 
     @Override
-    protected com.alrario.cattalking.presenter.MainPresenter initPresenter() {
-        return new com.alrario.cattalking.presenter.MainPresenter();
+    protected MainPresenter initPresenter() {
+        return new MainPresenter();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class DogWhistleFragment extends BaseFragment<MainView, MainPresenter> {
             // dogalog.plist must have an Array root holding Dicts, each with a string "name"; the
             // casts and getValue() below rely on that shape.
             parser.parse(getActivity().getAssets().open("dogalog.plist"));
-            Array rootDict = (Array) ((PListXMLHandler) parser.getHandler()).getPlist().getRootElement();
-            Log.i("qx", "aaaaaa" + rootDict.size());
+            Array rootArray = (Array) ((PListXMLHandler) parser.getHandler()).getPlist().getRootElement();
+            Log.i("qx", "aaaaaa" + rootArray.size());
             // Entries keep plist order, and the seekbar listener reads indexes 0 to 3, so the file
             // needs at least four of them.
             list = new ArrayList<>();
-            for (int i = 0; i < rootDict.size(); i++) {
-                Dict dict = (Dict) rootDict.get(i);
+            for (int i = 0; i < rootArray.size(); i++) {
+                Dict dict = (Dict) rootArray.get(i);
                 Log.i("qx", "pListObject"+dict);
                 Map configMap = dict.getConfigMap();
                 com.longevitysoft.android.xml.plist.domain.String nsname = (com.longevitysoft.android.xml.plist.domain.String) configMap.get("name");
@@ -190,9 +190,9 @@ public class DogWhistleFragment extends BaseFragment<MainView, MainPresenter> {
                         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayer.start();
                     } else if (index == 16000) {
-                        MediaPlayer mpUnlocked = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound16000hz);
-                        mpUnlocked.setOnCompletionListener(MediaPlayer::release);
-                        mpUnlocked.start();
+                        MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound16000hz);
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                        mediaPlayer.start();
                     } else if (index == 20000) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.zdogwhistlesound20000hz);
                         mediaPlayer.setOnCompletionListener(MediaPlayer::release);

@@ -107,7 +107,7 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
     @BindView(R.id.dog)
     TextView dog;
     @BindView(R.id.speekPeo)
-    ImageView speekDog;
+    ImageView speekPeo;
     @BindView(R.id.finishspeekPeo)
     ImageView finishspeekPeo;
     @BindView(R.id.finishTextPeo)
@@ -264,9 +264,9 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
 
                 break;
             case R.id.btn_dog:
-                Intent catIntent=new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                Intent dogIntent=new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 PackageManager packageManager=getActivity().getPackageManager();
-                List<ResolveInfo> resolveInfo=packageManager.queryIntentActivities(catIntent,0);
+                List<ResolveInfo> resolveInfo=packageManager.queryIntentActivities(dogIntent,0);
                 if (!GooglePayHelper.getInstance().isOk) {
                     TranslatorDialog translatorDialog = new TranslatorDialog(getActivity());
                     translatorDialog.setCancelable(false);
@@ -281,15 +281,15 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
 
                 break;
             case R.id.catSpeek:
-                Intent dogIntet=new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                PackageManager dogpackageManager=getActivity().getPackageManager();
-                List<ResolveInfo> resolveInfod=dogpackageManager.queryIntentActivities(dogIntet,0);
+                Intent catIntent=new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                PackageManager catPackageManager=getActivity().getPackageManager();
+                List<ResolveInfo> catResolveInfo=catPackageManager.queryIntentActivities(catIntent,0);
                 if (!GooglePayHelper.getInstance().isOk) {
                     TranslatorDialog translatorDialog = new TranslatorDialog(getActivity());
                     translatorDialog.setCancelable(false);
                     translatorDialog.show();
                 } else {
-                    if (resolveInfod.size()!=0){
+                    if (catResolveInfo.size()!=0){
                         startRecognizerCatActivity();
                     }else {
                         Toast.makeText(getActivity(),"No speech recognition devices",Toast.LENGTH_SHORT).show();
@@ -425,9 +425,9 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
                 Dict pListObject = (Dict) array.get(i);
                 Log.i("qx", "pListObject" + pListObject);
                 com.longevitysoft.android.xml.plist.domain.String valName = (com.longevitysoft.android.xml.plist.domain.String) pListObject.getConfigMap().get("name");
-                DogsBean catBean=new DogsBean();
-                catBean.setName(valName.getValue());
-              list.add(catBean);
+                DogsBean dogBean=new DogsBean();
+                dogBean.setName(valName.getValue());
+              list.add(dogBean);
             }
             // Same rule as the cat list: 0..80, which needs at least 81 dog names.
             int suiji=new Random().nextInt(81);
@@ -480,7 +480,7 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
                     // This assumes the recognizer returned at least one match; index 0 is the
                     // best-ranked one.
                     dogText3.setText(matches.get(0));
-                    speekDog.setVisibility(View.GONE);
+                    speekPeo.setVisibility(View.GONE);
                     finishspeekPeo.setVisibility(View.VISIBLE);
                     Typeface typeface=Typeface.createFromAsset(getActivity().getAssets(), "ziti.ttf");
                     finishTextPeo.setTypeface(typeface);

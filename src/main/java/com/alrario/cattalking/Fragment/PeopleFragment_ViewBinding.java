@@ -41,9 +41,7 @@ public class PeopleFragment_ViewBinding implements Unbinder {
     target.dog = Utils.findRequiredViewAsType(source, R.id.dog, "field 'dog'", TextView.class);
     target.catText1 = Utils.findRequiredViewAsType(source, R.id.catText1, "field 'catText1'", TextView.class);
     target.catText2 = Utils.findRequiredViewAsType(source, R.id.catText2, "field 'catText2'", TextView.class);
-    // The field name differs from its ID (speekPeo). The ID decides which view is bound; the
-    // description string only labels errors.
-    target.speekDog = Utils.findRequiredViewAsType(source, R.id.speekPeo, "field 'speekDog'", ImageView.class);
+    target.speekPeo = Utils.findRequiredViewAsType(source, R.id.speekPeo, "field 'speekPeo'", ImageView.class);
     target.finishspeekPeo = Utils.findRequiredViewAsType(source, R.id.finishspeekPeo, "field 'finishspeekPeo'", ImageView.class);
     target.finishTextPeo = Utils.findRequiredViewAsType(source, R.id.finishTextPeo, "field 'finishTextPeo'", TextView.class);
     target.finishspeekDog = Utils.findRequiredViewAsType(source, R.id.finishspeekDog, "field 'finishspeekDog'", ImageView.class);
@@ -88,7 +86,7 @@ public class PeopleFragment_ViewBinding implements Unbinder {
     target.dog = null;
     target.catText1 = null;
     target.catText2 = null;
-    target.speekDog = null;
+    target.speekPeo = null;
     target.finishspeekPeo = null;
     target.finishTextPeo = null;
     target.finishspeekDog = null;

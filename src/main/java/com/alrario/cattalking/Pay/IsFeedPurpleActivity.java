@@ -272,7 +272,7 @@ public class IsFeedPurpleActivity extends AppCompatActivity implements CustomAda
     private void delayed() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                animal(image1);
+                animate(image1);
                 image1.setVisibility(View.VISIBLE);
             }
         }, 1000);
@@ -280,14 +280,14 @@ public class IsFeedPurpleActivity extends AppCompatActivity implements CustomAda
         new Handler().postDelayed(new Runnable() {
             public void run() {
 
-                animal(image2);
+                animate(image2);
                 image2.setVisibility(View.VISIBLE);
             }
         }, 2000);
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                animal(image3);
+                animate(image3);
                 image3.setVisibility(View.VISIBLE);
             }
         }, 3000);
@@ -296,13 +296,13 @@ public class IsFeedPurpleActivity extends AppCompatActivity implements CustomAda
     /**
      * 点开按钮影响
      */
-    private void animal(ImageView image3) {
+    private void animate(ImageView image) {
         AnimatorSet animatorSet = new AnimatorSet();
 
         //x轴宽 拉伸形变
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(image3, "scaleX", 1.0f, 0.80f, 1.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(image, "scaleX", 1.0f, 0.80f, 1.0f);
         //y轴高 拉伸形变
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(image3, "scaleY", 1.0f, 0.80f, 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(image, "scaleY", 1.0f, 0.80f, 1.0f);
 
         scaleX.setRepeatCount(0);
         scaleY.setRepeatCount(0);
