@@ -36,8 +36,7 @@ public class DogAdaper extends RecyclerView.Adapter<DogAdaper.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DogAdaper.ViewHolder viewHolder = new DogAdaper.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dog, parent, false));
-        return viewHolder;
+        return new DogAdaper.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dog, parent, false));
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.longevitysoft.android.xml.plist.domain.PList;
 import com.longevitysoft.android.xml.plist.domain.PListObject;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -238,11 +237,9 @@ public class CatFragment extends BaseFragment<MainView, MainPresenter> implement
     private void initVideo(int i) {
         Log.i("qx", "position====" + i);
         String uri = list.get(i).getVideo();
-        Field[] fields = R.raw.class.getDeclaredFields();
         mediaPlayer = new MediaPlayer();
         try {
             int id = getResources().getIdentifier(uri, "raw", getContext().getPackageName());//动态获取资源文件
-            String name = fields[i].getName();//我这里没用到
             Uri uri1 = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + id);
             Log.i("qx", "uri=========" + uri1);
             mediaPlayer.setDataSource(getContext(), uri1);

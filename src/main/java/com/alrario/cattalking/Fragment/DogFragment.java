@@ -273,13 +273,11 @@ public class DogFragment extends BaseFragment<MainView, MainPresenter> implement
      */
     private void initVideo(int i) {
         Log.i("qx", "position====" + i);
-        String uri = list.get(i).getVideo();
         Field[] fields = R.raw.class.getDeclaredFields();
         mediaPlayer = new MediaPlayer();
         try {
             // Position 0 plays fields[82] and position 5 plays fields[87].
             int id = fields[i + 82].getInt(R.raw.class);//动态获取资源文件
-            String name = fields[i + 82].getName();//我这里没用到
             Uri uri1 = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + id);
             Log.i("qx", "uri=========" + uri1);
             mediaPlayer.setDataSource(getContext(), uri1);

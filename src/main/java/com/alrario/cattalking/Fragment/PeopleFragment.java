@@ -364,8 +364,6 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
         try {
             // 采集值等于资源ID
             int resourceId=fields[suiji].getInt(R.raw.class);
-            // 获取资源名称
-              String name=fields[suiji].getName();
             Uri uri=Uri.parse("android.resource://" + getContext().getPackageName() + "/" + resourceId);
             Log.i("qx","uri========="+uri);
             mediaPlayer = new MediaPlayer();
@@ -446,8 +444,6 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
         try {
             // 采集值等于资源ID
             int resourceId=fields[suiji].getInt(R.raw.class);
-            // 获取资源名称
-            String name=fields[suiji].getName();
             Uri uri=Uri.parse("android.resource://" + getContext().getPackageName() + "/" + resourceId);
             Log.i("qx","uri========="+uri);
             mediaPlayer = new MediaPlayer();
@@ -492,8 +488,6 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
                 break;
             case VOICE_RECOGNITION_REQUEST_DOG:
                 if (resultCode == getActivity().RESULT_OK && data != null) {
-                    ArrayList<String> matches = data.getStringArrayListExtra(
-                            RecognizerIntent.EXTRA_RESULTS);
                     // The recognized words are not shown in this flow. Only the view state
                     // changes, and a random dog name is displayed.
                     speakDog.setVisibility(View.GONE);
@@ -507,8 +501,6 @@ public class PeopleFragment extends BaseFragment<MainView, MainPresenter> implem
                 break;
             case VOICE_RECOGNITION_REQUEST_CAT:
                 if (resultCode == getActivity().RESULT_OK && data != null) {
-                    ArrayList<String> matches = data.getStringArrayListExtra(
-                            RecognizerIntent.EXTRA_RESULTS);
                     // As in the dog flow, the recognized text is discarded and a random cat name
                     // is shown.
                     speekCat.setVisibility(View.GONE);
